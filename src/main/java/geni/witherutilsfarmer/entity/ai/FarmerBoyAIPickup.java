@@ -1,0 +1,72 @@
+package geni.witherutilsfarmer.entity.ai;
+
+import geni.witherutilsfarmer.entity.FarmerBoyEntity;
+
+import java.util.Iterator;
+import java.util.List;
+
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.util.math.AxisAlignedBB;
+
+public class FarmerBoyAIPickup extends FarmerBoyAIBase {
+
+    private ItemEntity closest;
+
+    public FarmerBoyAIPickup(FarmerBoyEntity entityRobit, float speed)
+    {
+        super(entityRobit, speed);
+    }
+
+    @Override
+    public boolean func_75250_a() {
+        if(!this.theRobit.getDropPickup())
+        {
+            return false;
+        }
+
+        if(this.closest != null && this.closest.func_70068_e(this.closest) > 100.0D && this.thePathfinder.func_75494_a(this.closest, 0) != null)
+        {
+            return true;
+        }
+        // The box reaches 10 blocks on each axis; the check below trims its corners to a 10-block
+        // radius.
+        List<ItemEntity> items = this.theRobit.field_70170_p.func_217357_a(ItemEntity.class, new AxisAlignedBB(this.theRobit.func_226277_ct_()-10.0D, this.theRobit.func_226278_cu_()-10.0D, this.theRobit.func_226281_cx_()-10.0D, this.theRobit.func_226277_ct_()+10.0D, this.theRobit.func_226278_cu_()+10.0D, this.theRobit.func_226281_cx_()+10.0D));
+        Iterator<ItemEntity> iter = items.iterator();
+        // -1 marks that no candidate has been found yet.
+        double closestDistance = -1.0D;
+        ItemEntity entity;
+        while(iter.hasNext())
+        {
+            entity = iter.next();
+            final double distance = this.theRobit.func_70032_d(entity);
+            // Items with no path (func_75494_a returns null) are skipped even when nearest.
+            if(distance <= 10.0D && (closestDistance == -1.0D || distance < closestDistance) && this.thePathfinder.func_75494_a(entity,0) != null)
+            {
+                // closest is never reset, so if nothing qualifies the previous item remains and
+                // only the liveness check below filters it.
+                this.closest = entity;
+                closestDistance = distance;
+            }
+        }
+
+        return this.closest != null && this.closest.func_70089_S();
+    }
+
+    @Override
+    public boolean func_75253_b() {
+        // closest is used without a null check, relying on func_75250_a having accepted it; 100.0D
+        // is the squared form of 10.
+        return this.closest.func_70089_S() && !this.thePathfinder.func_75500_f() &&
+                this.theRobit.func_70068_e(this.closest) > 100.0D &&
+                this.theRobit.getDropPickup() && closest.field_70170_p.func_234923_W_() == theRobit.field_70170_p.func_234923_W_();
+    }
+
+    @Override
+    public void func_75246_d()
+    {
+        if(theRobit.getDropPickup()) {
+            this.updateTask(this.closest);
+        }
+    }
+
+}

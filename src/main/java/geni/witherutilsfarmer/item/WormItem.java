@@ -1,6 +1,7 @@
 package geni.witherutilsfarmer.item;
 
 import geni.witherutilsfarmer.api.common.item.BaseItem;
+import geni.witherutilsfarmer.block.WormTile;
 import geni.witherutilsfarmer.entity.WormEntity;
 import geni.witherutilsfarmer.registry.EntityRegistry;
 import geni.witherutilsfarmer.registry.ItemRegistry;
@@ -39,7 +40,7 @@ public class WormItem extends BaseItem {
         BlockPos pos = context.func_195995_a();
         ItemStack stack = context.func_195999_j().func_184586_b(context.func_221531_n());
         BlockState state = context.func_195991_k().func_180495_p(pos);
-        if (WormEntity.canWormify(context.func_195991_k(), context.func_195995_a(), state)) {
+        if (WormTile.canWormify(context.func_195991_k(), context.func_195995_a(), state)) {
             // The 3x1x3 box around the block (x-1..x+2) allows one worm per spot. If a worm is
             // found, the use falls through to the parent.
             List<WormEntity> worms = context.func_195991_k().func_217357_a(WormEntity.class, new AxisAlignedBB(pos.func_177958_n() - 1, pos.func_177956_o(), pos.func_177952_p() - 1, pos.func_177958_n() + 2, pos.func_177956_o() + 1, pos.func_177952_p() + 2));

@@ -8,6 +8,7 @@ import geni.witherutilsfarmer.entity.WormRenderer;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.client.registry.RenderingRegistry;
 import net.minecraftforge.fml.common.Mod;
@@ -40,8 +41,13 @@ public class EntityRegistry {
 
         // The registry name must match the path in the ObjectHolder above, or that field is never
         // filled.
-        registry.register(EntityType.Builder.func_220322_a(FarmerBoyEntity::new, EntityClassification.MONSTER).func_220321_a(0.6f, 1.8f).func_220320_c().func_206830_a("farmerboy").setRegistryName("farmerboy"));
+        registry.register(EntityType.Builder.<FarmerBoyEntity>func_220322_a(FarmerBoyEntity::new, EntityClassification.MONSTER).func_220321_a(0.6f, 1.8f).func_220320_c().func_206830_a("farmerboy").setRegistryName("farmerboy"));
         registry.register(EntityType.Builder.func_220322_a(WormEntity::new, EntityClassification.MISC).func_220321_a(0.6f, 1.8f).func_220320_c().func_206830_a("worm").setRegistryName("worm"));
+    }
+
+    @SubscribeEvent
+    public static void registerAttributes(EntityAttributeCreationEvent event) {
+        event.put(FARMERBOY, FarmerBoyEntity.registerAttributes().func_233813_a_());
     }
 
 }

@@ -1,0 +1,22 @@
+package geni.witherutilsfarmer.entity;
+
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererManager;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+@OnlyIn(Dist.CLIENT)
+public class WormRenderer extends EntityRenderer<WormEntity> {
+
+	private static final ResourceLocation TEXTURE = new ResourceLocation("witherutilsfarmer", "textures/entity/worm.png");
+
+	public WormRenderer(EntityRendererManager manager) {
+		super(manager);
+	}
+
+	@Override
+	public ResourceLocation func_110775_a(WormEntity entity) {
+		return TEXTURE;
+	}
+}

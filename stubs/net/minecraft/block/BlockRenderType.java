@@ -1,0 +1,4 @@
+// Stand-in for Minecraft.
+package net.minecraft.block;
+
+public enum BlockRenderType { INVISIBLE, MODEL }

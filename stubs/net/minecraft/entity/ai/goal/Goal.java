@@ -1,0 +1,33 @@
+// Stand-in for Minecraft.
+package net.minecraft.entity.ai.goal;
+
+import java.util.EnumSet;
+
+public abstract class Goal {
+	private EnumSet<Flag> flags = EnumSet.noneOf(Flag.class);
+
+	public void func_220684_a(EnumSet<Flag> flags) {
+		this.flags = flags;
+	}
+
+	public EnumSet<Flag> getMutexFlags() {
+		return flags;
+	}
+
+	public abstract boolean func_75250_a();
+
+	public boolean func_75253_b() {
+		return func_75250_a();
+	}
+
+	public void func_75249_e() {
+	}
+
+	public void func_75246_d() {
+	}
+
+	public void func_75251_c() {
+	}
+
+	public enum Flag { MOVE, LOOK, JUMP, TARGET }
+}

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft.
+package net.minecraft.pathfinding;
+
+public enum PathNodeType { OPEN, BLOCKED }

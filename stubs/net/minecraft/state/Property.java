@@ -1,0 +1,5 @@
+// Stand-in for Minecraft.
+package net.minecraft.state;
+
+public class Property<T> {
+}

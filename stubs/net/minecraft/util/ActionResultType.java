@@ -1,0 +1,4 @@
+// Stand-in for Minecraft.
+package net.minecraft.util;
+
+public enum ActionResultType { SUCCESS, CONSUME, PASS, FAIL }

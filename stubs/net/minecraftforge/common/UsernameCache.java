@@ -1,0 +1,18 @@
+// Stand-in for Forge.
+package net.minecraftforge.common;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class UsernameCache {
+	private static final Map<UUID, String> NAMES = new HashMap<>();
+
+	public static void setUsername(UUID uuid, String name) {
+		NAMES.put(uuid, name);
+	}
+
+	public static String getLastKnownUsername(UUID uuid) {
+		return NAMES.get(uuid);
+	}
+}

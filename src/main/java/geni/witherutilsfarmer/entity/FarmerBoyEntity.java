@@ -7,6 +7,7 @@ import geni.witherutilsfarmer.api.common.util.Utility;
 import geni.witherutilsfarmer.block.FarmerTile;
 import geni.witherutilsfarmer.entity.ai.FarmerBoyAIFollow;
 import geni.witherutilsfarmer.entity.ai.FarmerBoyAIPickup;
+import geni.witherutilsfarmer.entity.ai.GoHomeGoal;
 import geni.witherutilsfarmer.entity.path.PathNavigateFarmer;
 import geni.witherutilsfarmer.helper.PlanarBlockIterator;
 import geni.witherutilsfarmer.item.FarmerBoyItem;
@@ -87,7 +88,7 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
     private final List<ItemStack> filter = new ArrayList<>();
 
 	public static BlockPos homeLocation;
-		public static BlockPos farmingPos = BlockPos.field_177992_a;
+		public static BlockPos farmingPos;
 
 	private Direction homeFacing = Direction.DOWN;
 	public static boolean wait;
@@ -124,6 +125,8 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 		this.field_70714_bg.func_75776_a(3, new LookRandomlyGoal(this));
 		this.field_70714_bg.func_75776_a(4, new FarmerBoyAIFollow(this, 1.0F, 4.0F, 2.0F));
 		this.field_70714_bg.func_75776_a(5, new SwimGoal(this));
+		this.field_70714_bg.func_75776_a(6, new GoHomeGoal(this));
+		this.field_70714_bg.func_75776_a(7, new GoNextPositionGoal(this));
 
 
 	}
@@ -266,10 +269,11 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 	public void func_70636_d() {
 		super.func_70636_d();
 
-		// The box spans 12 blocks each way from home on x and z but only one block up or down, so
-		// a boy at home (100, 64, 100) counts from 88..112, 63..65, 88..112.
+		// The box spans 12 blocks each way from home on x and z, and from one block below home to
+		// two above it, so a boy standing on his farmer block counts: home (100, 64, 100) gives
+		// 88..112, 63..66, 88..112.
 		List<FarmerBoyEntity> farmboys = field_70170_p.func_217357_a(FarmerBoyEntity.class, new AxisAlignedBB(getHome().func_177958_n() - 12, getHome().func_177956_o() - 1, getHome().func_177952_p() - 12,
-																											  getHome().func_177958_n() + 12, getHome().func_177956_o() + 1, getHome().func_177952_p() + 12));
+																											  getHome().func_177958_n() + 12, getHome().func_177956_o() + 2, getHome().func_177952_p() + 12));
 		if (farmboys.size() > 1) {
 
 			for(FarmerBoyEntity farmerboy : farmboys){
@@ -341,7 +345,7 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 			// after one item per tick.
 			if (!item.func_174874_s() && !(item.func_92059_d().func_77973_b() instanceof FarmerBoyItem) && item.func_70089_S() && boyInventory.get(0).func_190926_b())
 			{
-				boyInventory.set(0, item.func_92059_d());
+				setItemStackInBoy(0, item.func_92059_d());
 				func_71001_a(item, item.func_92059_d().func_190916_E());
 				item.func_70106_y();
 				func_184185_a(SoundEvents.field_187638_cR, 1.0F,
@@ -410,6 +414,11 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 	}
 	public BlockPos getHome(){
 		return homeLocation;
+	}
+	// The goals read home here: the spot he stands on, above his farmer block.
+	@Override
+	public BlockPos func_213384_dI() {
+		return homeLocation.func_177984_a();
 	}
 
 	public void setHome(double x, double y, double z) {

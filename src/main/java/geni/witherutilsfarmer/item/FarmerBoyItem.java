@@ -56,9 +56,10 @@ public class FarmerBoyItem extends BaseItem implements IOwnerItem {
         if (farmer == null) {
             return ActionResultType.PASS;
         }
-        // Box spans 12 blocks each way horizontally and 1 block vertically around the tile, e.g. x
-        // 88..112 for a tile at x 100. One boy per tile area.
-        List<FarmerBoyEntity> farmboys = world.func_217357_a(FarmerBoyEntity.class, new AxisAlignedBB(pos.func_177958_n() - 12, pos.func_177956_o() - 1, pos.func_177952_p() - 12, pos.func_177958_n() + 12, pos.func_177956_o() + 1, pos.func_177952_p() + 12));
+        // Box spans 12 blocks each way horizontally and from 1 block below the tile to 2 above it,
+        // so a boy standing on the tile is found, e.g. x 88..112 for a tile at x 100. One boy per
+        // tile area.
+        List<FarmerBoyEntity> farmboys = world.func_217357_a(FarmerBoyEntity.class, new AxisAlignedBB(pos.func_177958_n() - 12, pos.func_177956_o() - 1, pos.func_177952_p() - 12, pos.func_177958_n() + 12, pos.func_177956_o() + 2, pos.func_177952_p() + 12));
         if (farmboys.isEmpty()) {
             // Spawning and consuming the item happen only when field_72995_K is false. SUCCESS is
             // still returned on both sides.

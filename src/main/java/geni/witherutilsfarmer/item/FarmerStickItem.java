@@ -21,6 +21,7 @@ import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
 import net.minecraft.nbt.CompoundNBT;
+import net.minecraft.nbt.IntNBT;
 import net.minecraft.nbt.ListNBT;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.ActionResultType;
@@ -75,7 +76,7 @@ public class FarmerStickItem extends BaseItem implements IHudItem, IStick {
                 }
             }
         }
-        list.func_186858_c(entityBasicDrone.func_145782_y());
+        list.add(IntNBT.func_229692_a_(entityBasicDrone.func_145782_y()));
         tag.func_218657_a("Selected", list);
         stack.func_77983_a("witherutilsfarmer", tag);
     }
@@ -140,15 +141,16 @@ public class FarmerStickItem extends BaseItem implements IHudItem, IStick {
         final ItemStack heldstack = ctx.func_195996_i();
         final PlayerEntity player = ctx.func_195999_j();
         final World world = ctx.func_195991_k();
-        // In chestposition mode the result is always SUCCESS, whether or not a block was hit.
-        if (this.getStickMode(heldstack).chestposition()) {
+        // In chestposition and clearselect modes the result is always SUCCESS, whether or not a
+        // block was hit.
+        if (this.getStickMode(heldstack).chestposition() || this.getStickMode(heldstack).clearselect()) {
             RayTraceResult raytraceresult = this.func_219968_a(world, player, RayTraceContext.FluidMode.NONE);
             BlockState rtrstate = world.func_180495_p(((BlockRayTraceResult) raytraceresult).func_216350_a());
             if (player != null && player.func_233580_cy_() != null && raytraceresult != null && raytraceresult.func_216346_c() == RayTraceResult.Type.BLOCK && ((BlockRayTraceResult) raytraceresult).func_216350_a() != null) {
                 if (rtrstate.func_177230_c() == Blocks.field_150486_ae && this.getStickMode(heldstack).chestposition()) {
                     this.setChestPosition(((BlockRayTraceResult) raytraceresult).func_216350_a());
                     return ActionResultType.SUCCESS;
-                } else if (rtrstate.func_177230_c() == Blocks.field_150350_a && this.getStickMode(heldstack).clearselect()) {
+                } else if (this.getStickMode(heldstack).clearselect()) {
                     this.clearSelected(heldstack, world);
                     return ActionResultType.SUCCESS;
                 }

@@ -70,14 +70,14 @@ class FarmerBoyWorkTest {
 		assertTrue(goal.func_75250_a());
 		boy.func_70107_b(15.5, 65, 10.5);
 		t.tick(4);
-		assertEquals(boy.func_213384_dI(), boy.func_233580_cy_());
+		assertEquals(TestWorld.FARMER.func_177984_a(), boy.func_233580_cy_());
 	}
 
 	@Test
 	void followingOnHeWalksToHisOwnerOffHeOnlyLooksAtHim() {
 		t.player.func_70107_b(18.5, 65, 10.5);
 		t.tick(2);
-		assertEquals(boy.func_213384_dI(), boy.func_233580_cy_());
+		assertEquals(TestWorld.FARMER.func_177984_a(), boy.func_233580_cy_());
 		assertSame(t.player, boy.func_70671_ap().target);
 		boy.setFollowing(true);
 		t.tick(2);
@@ -105,6 +105,6 @@ class FarmerBoyWorkTest {
 	void awayFromHomeHeWalksBackToHisHomeSpot() {
 		boy.func_70107_b(14.5, 65, 14.5);
 		t.tick(2);
-		assertEquals(boy.func_213384_dI(), boy.func_233580_cy_());
+		assertEquals(TestWorld.FARMER.func_177984_a(), boy.func_233580_cy_());
 	}
 }

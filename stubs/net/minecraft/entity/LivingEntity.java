@@ -38,10 +38,6 @@ public abstract class LivingEntity extends Entity {
 		return health;
 	}
 
-	public void func_70606_j(float health) {
-		this.health = health;
-	}
-
 	protected void func_70665_d(DamageSource source, float amount) {
 		health -= amount;
 		if (health <= 0) {

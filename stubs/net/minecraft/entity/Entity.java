@@ -45,14 +45,11 @@ public abstract class Entity {
 		func_70088_a();
 	}
 
-	protected void func_70088_a() {
-	}
+	protected abstract void func_70088_a();
 
-	protected void func_213281_b(CompoundNBT nbt) {
-	}
+	protected abstract void func_213281_b(CompoundNBT nbt);
 
-	protected void func_70037_a(CompoundNBT nbt) {
-	}
+	protected abstract void func_70037_a(CompoundNBT nbt);
 
 	public IPacket<?> func_213297_N() {
 		return null;

@@ -3,24 +3,43 @@ package net.minecraft.entity;
 
 import java.util.EnumMap;
 import java.util.Map;
+import net.minecraft.entity.ai.attributes.Attribute;
 import net.minecraft.entity.ai.attributes.AttributeModifierMap;
 import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.Hand;
 import net.minecraft.world.World;
 
 public abstract class LivingEntity extends Entity {
 	private final Map<Hand, ItemStack> held = new EnumMap<>(Hand.class);
+	private final AttributeModifierMap attributes;
 	private float health;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, World world) {
 		super(type, world);
-		AttributeModifierMap attributes = AttributeModifierMap.BY_TYPE.get(type);
+		attributes = AttributeModifierMap.BY_TYPE.get(type);
 		if (attributes == null) {
 			throw new IllegalStateException("No attributes registered for " + type);
 		}
 		health = (float) attributes.get(Attributes.field_233818_a_);
+	}
+
+	@Override
+	protected void func_70088_a() {
+	}
+
+	@Override
+	public void func_213281_b(CompoundNBT nbt) {
+	}
+
+	@Override
+	public void func_70037_a(CompoundNBT nbt) {
+	}
+
+	public double getAttributeValue(Attribute attribute) {
+		return attributes.get(attribute);
 	}
 
 	public ItemStack func_184586_b(Hand hand) {

@@ -3,6 +3,7 @@ package net.minecraft.pathfinding;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.attributes.Attributes;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
@@ -11,6 +12,7 @@ public abstract class PathNavigator {
 	protected NodeProcessor field_179695_a;
 	private BlockPos target;
 	private Path path;
+	private double speed;
 
 	public PathNavigator(MobEntity mob, World world) {
 		this.mob = mob;
@@ -22,6 +24,7 @@ public abstract class PathNavigator {
 	public boolean func_75492_a(double x, double y, double z, double speed) {
 		target = new BlockPos(x, y, z);
 		path = new Path();
+		this.speed = speed;
 		return true;
 	}
 
@@ -50,8 +53,14 @@ public abstract class PathNavigator {
 	}
 
 	public void tick() {
-		if (path != null) {
-			mob.func_70107_b(target.func_177958_n() + 0.5, target.func_177956_o(), target.func_177952_p() + 0.5);
+		if (path == null) {
+			return;
+		}
+		double dx = target.func_177958_n() + 0.5 - mob.func_226277_ct_(), dy = target.func_177956_o() - mob.func_226278_cu_(), dz = target.func_177952_p() + 0.5 - mob.func_226281_cx_();
+		double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+		double step = Math.min(1, mob.getAttributeValue(Attributes.field_233821_d_) * speed / distance);
+		mob.func_70107_b(mob.func_226277_ct_() + dx * step, mob.func_226278_cu_() + dy * step, mob.func_226281_cx_() + dz * step);
+		if (step == 1) {
 			path = null;
 		}
 	}

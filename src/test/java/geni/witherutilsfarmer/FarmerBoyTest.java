@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import geni.witherutilsfarmer.entity.FarmerBoyEntity;
+import geni.witherutilsfarmer.registry.BlockRegistry;
 import geni.witherutilsfarmer.registry.EntityRegistry;
 import geni.witherutilsfarmer.registry.ItemRegistry;
 
@@ -73,10 +74,11 @@ class FarmerBoyTest {
 	}
 
 	@Test
-	void aBoyWhoseFarmerBlockIsGoneDespawnsAtTheNextCheck() {
+	void aBoyWhoseFarmerBlockIsGoneDespawnsAtTheNextCheckEvenHoldingAnItem() {
 		FarmerBoyEntity boy = t.spawnBoy();
 		t.tick(5);
 		t.world.func_175656_a(farmer, Blocks.field_150350_a.func_176223_P());
+		boy.setBoyInventory(new ItemStack[] {new ItemStack(ItemRegistry.WORM)}, true);
 		t.tick(14);
 		assertTrue(boy.func_70089_S());
 		t.tick(1);
@@ -91,6 +93,19 @@ class FarmerBoyTest {
 		t.tick(1);
 		assertFalse(first.func_70089_S());
 		assertFalse(second.func_70089_S());
+	}
+
+	@Test
+	void boysOnTwoFarmersFarApartLiveEachAtHisOwnHome() {
+		FarmerBoyEntity first = t.spawnBoy();
+		BlockPos other = new BlockPos(50, 64, 10);
+		t.world.func_175656_a(other, BlockRegistry.FARMER.func_176223_P());
+		t.use(new ItemStack(ItemRegistry.FARMERBOY), other);
+		FarmerBoyEntity second = boys().get(1);
+		t.tick(20);
+		assertTrue(first.func_70089_S() && second.func_70089_S());
+		assertEquals(farmer, first.getHome());
+		assertEquals(other, second.getHome());
 	}
 
 	@Test

@@ -147,7 +147,7 @@ class FarmerStickTest {
 		FarmerBoyEntity boy = spawnBoy();
 		mode(StickMode.BOYPOS);
 		item.func_111207_a(stick, t.player, boy, Hand.MAIN_HAND);
-		boy.setSelected(true);
+		assertTrue(boy.func_225510_bt_());
 		mode(StickMode.CLEARSELECT);
 		assertEquals(ActionResultType.SUCCESS, useLookingAt(dirt));
 		assertFalse(boy.func_225510_bt_());

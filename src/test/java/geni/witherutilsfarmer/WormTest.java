@@ -147,6 +147,32 @@ class WormTest {
 	}
 
 	@Test
+	void aHopperPutsABucketIntoTheWormBlockFromASideAndPullsItOutWholeFromBelow() {
+		ISidedInventory inventory = BlockRegistry.WORM.func_219966_a(BlockRegistry.WORM.func_176223_P(), t.world, grass);
+		assertEquals(3, inventory.func_70302_i_());
+		ItemStack bucket = new ItemStack(Items.field_151131_as);
+		for (int slot : inventory.func_180463_a(Direction.NORTH)) {
+			if (inventory.func_70301_a(slot).func_190926_b() && inventory.func_180462_a(slot, bucket, Direction.NORTH)) {
+				inventory.func_70299_a(slot, bucket);
+			}
+		}
+		ItemStack pulled = ItemStack.field_190927_a;
+		for (int slot : inventory.func_180463_a(Direction.DOWN)) {
+			ItemStack stack = inventory.func_70301_a(slot);
+			if (!stack.func_190926_b() && inventory.func_180461_b(slot, stack, Direction.DOWN)) {
+				pulled = inventory.func_70298_a(slot, 1);
+			}
+		}
+		assertSame(Items.field_151131_as, pulled.func_77973_b());
+		assertEquals(1, pulled.func_190916_E());
+		assertTrue(inventory.func_70301_a(1).func_190926_b());
+		inventory.func_70299_a(0, new ItemStack(ItemRegistry.WORM, 5));
+		assertEquals(1, inventory.func_70298_a(0, 1).func_190916_E());
+		assertEquals(4, inventory.func_70304_b(0).func_190916_E());
+		assertTrue(inventory.func_70301_a(0).func_190926_b());
+	}
+
+	@Test
 	void rightClickedTheWormBlockPrintsSlotZerosCountAndOnTheClientItMakesItsOwnDestroyParticles() {
 		BlockState state = BlockRegistry.WORM.func_176223_P();
 		BlockRegistry.WORM.func_219966_a(state, t.world, grass).func_70299_a(0, new ItemStack(ItemRegistry.WORM, 5));

@@ -4,6 +4,7 @@ package net.minecraft.entity.item;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
@@ -15,6 +16,18 @@ public class ItemEntity extends Entity {
 		super(TYPE, world);
 		func_70107_b(x, y, z);
 		this.stack = stack;
+	}
+
+	@Override
+	protected void func_70088_a() {
+	}
+
+	@Override
+	protected void func_213281_b(CompoundNBT nbt) {
+	}
+
+	@Override
+	protected void func_70037_a(CompoundNBT nbt) {
 	}
 
 	public ItemStack func_92059_d() {

@@ -234,7 +234,7 @@ public class WormBlock extends BaseBlock implements ITileEntityProvider, ISidedI
 			
 			@Override
 			public ItemStack func_70304_b(int index) {
-				return null;
+				return items.extractItem(index, items.getStackInSlot(index).func_190916_E(), false);
 			}
 			
 			@Override
@@ -260,12 +260,12 @@ public class WormBlock extends BaseBlock implements ITileEntityProvider, ISidedI
 			
 			@Override
 			public int func_70302_i_() {
-				return items.getSlotLimit(1);
+				return items.getSlots();
 			}
 			
 			@Override
 			public ItemStack func_70298_a(int index, int count) {
-				return null;
+				return items.extractItem(index, count, false);
 			}
 			
 			@Override

@@ -87,7 +87,7 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 	private static final DataParameter<Boolean> DROP_PICKUP = EntityDataManager.func_187226_a(FarmerBoyEntity.class, DataSerializers.field_187198_h);
     private final List<ItemStack> filter = new ArrayList<>();
 
-	public static BlockPos homeLocation;
+	public BlockPos homeLocation;
 		public static BlockPos farmingPos;
 
 	private Direction homeFacing = Direction.DOWN;
@@ -727,8 +727,11 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 			}
 			if (farmerboy.func_213384_dI().func_218137_a(farmerboy.func_213303_ch(), 1.5)) {
 				// get our tile entity
-				TileEntity te = (FarmerBoyEntity.this.field_70170_p.func_175625_s(farmerboy.func_213384_dI().func_177979_c(1)));
-				FarmerTile tile = (FarmerTile)te;
+				FarmerTile tile = Utility.getTileEntity(FarmerTile.class, FarmerBoyEntity.this.field_70170_p, farmerboy.func_213384_dI().func_177979_c(1));
+				if (tile == null) {
+					return;
+				}
+				farmerboy.insertInventoryInBlock(tile.getPosition());
 				Item outputItem = tile.getOutputSlots().getStackInSlot(0).func_77973_b();
 				farmerboy.tryGetItem(outputItem, farmerboy.func_213384_dI(), null);
 			}

@@ -4,6 +4,7 @@ import geni.witherutilsfarmer.block.WormTile;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityType;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.network.IPacket;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.network.NetworkHooks;
@@ -18,6 +19,18 @@ public class WormEntity extends Entity {
 
 	public WormEntity(EntityType<WormEntity> type, World world) {
 		super(type, world);
+	}
+
+	@Override
+	protected void func_70088_a() {
+	}
+
+	@Override
+	protected void func_70037_a(CompoundNBT nbt) {
+	}
+
+	@Override
+	protected void func_213281_b(CompoundNBT nbt) {
 	}
 
 	@Override

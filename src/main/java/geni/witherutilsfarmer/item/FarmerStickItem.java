@@ -115,6 +115,7 @@ public class FarmerStickItem extends BaseItem implements IHudItem, IStick {
         if (entity instanceof FarmerBoyEntity) {
             FarmerBoyEntity farmerBoy = (FarmerBoyEntity) entity;
             FarmerStickItem.addSelected(farmerBoy, playerIn.func_184586_b(hand));
+            farmerBoy.setSelected(true);
             BlockPos boyPosition = new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_());
             farmerBoy.setBoyPosition(boyPosition);
         }

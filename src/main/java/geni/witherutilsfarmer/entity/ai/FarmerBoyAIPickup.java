@@ -19,7 +19,7 @@ public class FarmerBoyAIPickup extends FarmerBoyAIBase {
 
     @Override
     public boolean func_75250_a() {
-        if(!this.theRobit.getDropPickup())
+        if(!this.theRobit.getDropPickup() || !this.theRobit.hasSpaceInInventory())
         {
             return false;
         }

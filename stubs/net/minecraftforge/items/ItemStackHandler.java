@@ -31,14 +31,15 @@ public class ItemStackHandler implements IItemHandler {
 		if (stack.func_190926_b() || !existing.func_190926_b() && !existing.func_77969_a(stack)) {
 			return stack;
 		}
-		int room = Math.min(getSlotLimit(slot), stack.func_77976_d()) - Math.max(0, existing.func_190916_E());
+		int have = existing.func_190926_b() ? 0 : existing.func_190916_E();
+		int room = Math.min(getSlotLimit(slot), stack.func_77976_d()) - have;
 		if (room <= 0) {
 			return stack;
 		}
 		ItemStack rest = stack.copy();
 		ItemStack moved = rest.func_77979_a(room);
 		if (!simulate) {
-			moved.func_190920_e(moved.func_190916_E() + Math.max(0, existing.func_190916_E()));
+			moved.func_190920_e(moved.func_190916_E() + have);
 			stacks.set(slot, moved);
 		}
 		return rest.func_190926_b() ? ItemStack.field_190927_a : rest;

@@ -86,13 +86,27 @@ class FarmerBoyTest {
 	}
 
 	@Test
-	void boysSharingAFarmerAreAllRemoved() {
+	void aSecondBoyAtTheSameHomeIsRemovedAndTheFirstStays() {
 		FarmerBoyEntity first = t.spawnBoy();
 		FarmerBoyEntity second = new FarmerBoyEntity(t.world, 11.5, 65.1, 10.5);
+		second.setHome(farmer);
 		t.world.func_217376_c(second);
 		t.tick(1);
-		assertFalse(first.func_70089_S());
+		assertTrue(first.func_70089_S());
 		assertFalse(second.func_70089_S());
+	}
+
+	@Test
+	void aBoySavedWithoutAHomeLoadsAndIsRemovedAtHisFirstTick() {
+		FarmerBoyEntity boy = new FarmerBoyEntity(t.world, 5, 65, 5);
+		boy.setOwnerUUID(t.player.func_110124_au());
+		CompoundNBT tag = new CompoundNBT();
+		boy.func_213281_b(tag);
+		FarmerBoyEntity loaded = new FarmerBoyEntity(EntityRegistry.FARMERBOY, t.world);
+		loaded.func_70037_a(tag);
+		t.world.func_217376_c(loaded);
+		t.tick(1);
+		assertFalse(loaded.func_70089_S());
 	}
 
 	@Test

@@ -118,13 +118,18 @@ class WormTest {
 		assertEquals(1, stack.func_190916_E());
 	}
 
+	private ISidedInventory wormBlockAt(BlockPos pos) {
+		t.world.func_175656_a(pos, BlockRegistry.WORM.func_176223_P());
+		return BlockRegistry.WORM.func_219966_a(BlockRegistry.WORM.func_176223_P(), t.world, pos);
+	}
+
 	@Test
-	void theWormBlockGoesOnlyInFrontOfACropAndItsTileWorksTheSoil() {
+	void theWormBlockGoesOnlyBesideACropWhereverTheLocalPlayerLooksAndItsTileWorksTheSoil() {
 		ItemStack stack = new ItemStack(BlockRegistry.WORM, 2);
-		t.lookDownAt(new BlockPos(2, 64, 2));
-		assertEquals(ActionResultType.FAIL, t.use(stack, grass));
-		assertTrue(t.world.func_175623_d(grass.func_177984_a()));
 		t.lookDownAt(soil);
+		assertEquals(ActionResultType.FAIL, t.use(stack, new BlockPos(2, 64, 2)));
+		assertTrue(t.world.func_175623_d(new BlockPos(2, 65, 2)));
+		Minecraft.func_71410_x().field_71439_g = null;
 		assertEquals(ActionResultType.SUCCESS, t.use(stack, grass));
 		assertSame(BlockRegistry.WORM, t.world.func_180495_p(grass.func_177984_a()).func_177230_c());
 		alwaysRoll(0.99f);
@@ -134,7 +139,7 @@ class WormTest {
 
 	@Test
 	void theWormBlocksSidesReachTheirSlotsAndSlotOneGivesOnlyBucketsDownward() {
-		ISidedInventory inventory = BlockRegistry.WORM.func_219966_a(BlockRegistry.WORM.func_176223_P(), t.world, grass);
+		ISidedInventory inventory = wormBlockAt(grass.func_177984_a());
 		assertArrayEquals(new int[] {0}, inventory.func_180463_a(Direction.UP));
 		assertArrayEquals(new int[] {1}, inventory.func_180463_a(Direction.NORTH));
 		assertArrayEquals(new int[] {2, 1}, inventory.func_180463_a(Direction.DOWN));
@@ -147,8 +152,8 @@ class WormTest {
 	}
 
 	@Test
-	void aHopperPutsABucketIntoTheWormBlockFromASideAndPullsItOutWholeFromBelow() {
-		ISidedInventory inventory = BlockRegistry.WORM.func_219966_a(BlockRegistry.WORM.func_176223_P(), t.world, grass);
+	void aHopperPutsABucketIntoTheWormBlockFromASideAndPullsItOutWholeFromBelowAndEachBlockHasItsOwnSlots() {
+		ISidedInventory inventory = wormBlockAt(grass.func_177984_a());
 		assertEquals(3, inventory.func_70302_i_());
 		ItemStack bucket = new ItemStack(Items.field_151131_as);
 		for (int slot : inventory.func_180463_a(Direction.NORTH)) {
@@ -170,12 +175,14 @@ class WormTest {
 		assertEquals(1, inventory.func_70298_a(0, 1).func_190916_E());
 		assertEquals(4, inventory.func_70304_b(0).func_190916_E());
 		assertTrue(inventory.func_70301_a(0).func_190926_b());
+		wormBlockAt(new BlockPos(-2, 65, -2)).func_70299_a(0, new ItemStack(ItemRegistry.WORM, 5));
+		assertTrue(inventory.func_70301_a(0).func_190926_b());
 	}
 
 	@Test
 	void rightClickedTheWormBlockPrintsSlotZerosCountAndOnTheClientItMakesItsOwnDestroyParticles() {
 		BlockState state = BlockRegistry.WORM.func_176223_P();
-		BlockRegistry.WORM.func_219966_a(state, t.world, grass).func_70299_a(0, new ItemStack(ItemRegistry.WORM, 5));
+		wormBlockAt(grass).func_70299_a(0, new ItemStack(ItemRegistry.WORM, 5));
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		PrintStream console = System.out;
 		System.setOut(new PrintStream(out, true));

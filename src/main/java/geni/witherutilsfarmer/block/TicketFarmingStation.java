@@ -26,7 +26,7 @@ public class TicketFarmingStation extends SimpleTicket<Vec3D> {
 		// With no manager and field_72995_K false, registers a box widened by getRange
 		// horizontally only; otherwise re-validates an invalidated ticket.
 		if(getMasterManager() == null && !farm.func_145831_w().field_72995_K) {
-			FarmlandWaterManager.addAABBTicket(farm.func_145831_w(), new AxisAlignedBB(farm.func_174877_v().func_177977_b()).func_72321_a(farm.getRange(), 0, farm.getRange()));
+			FarmlandWaterManager.addAABBTicket(farm.func_145831_w(), new AxisAlignedBB(farm.func_174877_v().func_177977_b()).func_72314_b(farm.getRange(), 0, farm.getRange()));
 		} else if(!isValid()) {
 			validate();
 		}

@@ -1,7 +1,6 @@
 package geni.witherutilsfarmer.block;
 
 import geni.witherutilsfarmer.api.common.block.BaseBlock;
-import geni.witherutilsfarmer.api.common.util.UtilRayTrace;
 import geni.witherutilsfarmer.registry.BlockRegistry;
 import geni.witherutilsfarmer.registry.TileRegistry;
 
@@ -67,13 +66,6 @@ public class WormBlock extends BaseBlock implements ITileEntityProvider, ISidedI
     private static final int[] SLOTS_DOWN = new int[] {2, 1};
     private static final int[] SLOTS_HORIZONTAL = new int[] {1};
 
-	
-	/**
-	 * Three slots, 0 to 2, as indexed by the side tables. The handler belongs to the block
-	 * instance, so every placed WormBlock shares it.
-	 */
-	ItemStackHandler items = new ItemStackHandler(3);
-
 	public WormBlock() {
 		super(AbstractBlock.Properties.func_200945_a(Material.field_151584_j).func_200947_a(new SoundType(1.0f, 1.0f, null, null, null, null, null) {
 	        public SoundEvent func_185845_c() {return new SoundEvent(new ResourceLocation(""));}
@@ -90,7 +82,7 @@ public class WormBlock extends BaseBlock implements ITileEntityProvider, ISidedI
 
 	@Override
 	public ActionResultType func_225533_a_(BlockState state, World world, BlockPos pos, PlayerEntity player, Hand hand, BlockRayTraceResult hit) {
-		System.out.println(items.getStackInSlot(0).func_190916_E());
+		System.out.println(((WormTile) world.func_175625_s(pos)).items.getStackInSlot(0).func_190916_E());
 		return super.func_225533_a_(state, world, pos, player, hand, hit);
 	}
 	
@@ -135,12 +127,13 @@ public class WormBlock extends BaseBlock implements ITileEntityProvider, ISidedI
 	
 	@Override
 	public boolean func_196260_a(BlockState state, IWorldReader world, BlockPos pos) {
-		// Reads the block hit by a ray from getPlayer at distance 1; only a CropsBlock there gives
-		// true.
-		Block cropblock = UtilRayTrace.getTargetBlock(getPlayer(), (World) world, 1).func_177230_c();
+		// Reads the four blocks beside the position; only a CropsBlock there gives true.
+		for (Direction side : Direction.Plane.HORIZONTAL) {
+			Block cropblock = world.func_180495_p(pos.func_177972_a(side)).func_177230_c();
 
-		if(cropblock != null && cropblock instanceof CropsBlock) {
-			return true;
+			if(cropblock != null && cropblock instanceof CropsBlock) {
+				return true;
+			}
 		}
 
 		return false;
@@ -215,12 +208,14 @@ public class WormBlock extends BaseBlock implements ITileEntityProvider, ISidedI
 	
 	@Override
 	public ISidedInventory func_219966_a(BlockState state, IWorld world, BlockPos pos) {
+		ItemStackHandler items = ((WormTile) world.func_175625_s(pos)).items;
 		return new ISidedInventory() {
 			
 			@Override
 			public void func_174888_l() {
-				// Clearing only zeroes slot 0's count; slots 1 and 2 keep their stacks.
-				items.getStackInSlot(0).func_190920_e(0);
+				for (int i = 0; i < items.getSlots(); i++) {
+					items.getStackInSlot(i).func_190920_e(0);
+				}
 			}
 			
 			@Override
@@ -249,8 +244,12 @@ public class WormBlock extends BaseBlock implements ITileEntityProvider, ISidedI
 			
 			@Override
 			public boolean func_191420_l() {
-				// Emptiness is judged from slot 0 alone.
-				return items.getStackInSlot(0).func_190926_b();
+				for (int i = 0; i < items.getSlots(); i++) {
+					if (!items.getStackInSlot(i).func_190926_b()) {
+						return false;
+					}
+				}
+				return true;
 			}
 			
 			@Override

@@ -16,6 +16,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.common.IPlantable;
+import net.minecraftforge.items.ItemStackHandler;
 
 public class WormTile extends BaseTile implements ITickableTileEntity {
 
@@ -24,6 +25,11 @@ public class WormTile extends BaseTile implements ITickableTileEntity {
 	 */
 	private BlockState cropLayer;
 	private int ticksElapsed;
+
+	/**
+	 * Three slots, 0 to 2, as indexed by the worm block's side tables; each placed block has its own.
+	 */
+	final ItemStackHandler items = new ItemStackHandler(3);
 
 	public BlockState getCropLayer() {
 		return cropLayer;
@@ -135,7 +141,7 @@ public class WormTile extends BaseTile implements ITickableTileEntity {
 			BlockPos posUp = pos.func_177984_a();
 			BlockState stateUp = world.func_180495_p(posUp);
 			Block blockUp = stateUp.func_177230_c();
-			return blockUp instanceof IPlantable || blockUp instanceof BushBlock || blockUp.func_196260_a(state, world, posUp);
+			return blockUp instanceof IPlantable || blockUp instanceof BushBlock || blockUp.func_196260_a(stateUp, world, posUp);
 			
 		}
 		return false;

@@ -181,7 +181,9 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 		super.func_70037_a(nbtTags);
 		NBTUtils.setUUIDIfPresent(nbtTags, "owner", this::setOwnerUUID);
 		setFollowing(nbtTags.func_74767_n("follow"));
-		homeLocation = NBTUtil.func_186861_c((CompoundNBT) nbtTags.func_74781_a("homeLocation"));
+		if (nbtTags.func_74764_b("homeLocation")) {
+			homeLocation = NBTUtil.func_186861_c((CompoundNBT) nbtTags.func_74781_a("homeLocation"));
+		}
 		setDropPickup(nbtTags.func_74767_n("drops"));
 
 	}
@@ -263,11 +265,16 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 	}
 
 	/*
-		Removes duplicate boys around the home and pulls the boy back home when he strays too far.
+		Removes the other boys around the home and pulls the boy back home when he strays too far.
 	 */
 	@Override
 	public void func_70636_d() {
 		super.func_70636_d();
+		// A boy with no home, as on a client or when the base tick has just removed him, has
+		// nothing to check here.
+		if (homeLocation == null) {
+			return;
+		}
 
 		// The box spans 12 blocks each way from home on x and z, and from one block below home to
 		// two above it, so a boy standing on his farmer block counts: home (100, 64, 100) gives
@@ -277,7 +284,9 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 		if (farmboys.size() > 1) {
 
 			for(FarmerBoyEntity farmerboy : farmboys){
-				farmerboy.func_70106_y();
+				if (farmerboy != this) {
+					farmerboy.func_70106_y();
+				}
 			}
 		}
 		// Despite the name, this is overwritten every tick with the current distance to home, so
@@ -415,10 +424,11 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 	public BlockPos getHome(){
 		return homeLocation;
 	}
-	// The goals read home here: the spot he stands on, above his farmer block.
+	// The goals read home here: the spot he stands on, above his farmer block, or the mob's own
+	// while he has none.
 	@Override
 	public BlockPos func_213384_dI() {
-		return homeLocation.func_177984_a();
+		return homeLocation == null ? super.func_213384_dI() : homeLocation.func_177984_a();
 	}
 
 	public void setHome(double x, double y, double z) {
@@ -749,7 +759,7 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 			this.farmerboy = farmEntityBoy;
 			func_220684_a(EnumSet.of(Flag.MOVE));
 		}
-		public boolean func_75250_a() { return true; }
+		public boolean func_75250_a() { return farmerboy.getHome() != null; }
 		@Override
 		public void func_75246_d() {
 			// Returns unless the block under home is Blocks.field_150355_j.

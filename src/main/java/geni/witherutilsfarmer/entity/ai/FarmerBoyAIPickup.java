@@ -24,7 +24,7 @@ public class FarmerBoyAIPickup extends FarmerBoyAIBase {
             return false;
         }
 
-        if(this.closest != null && this.closest.func_70068_e(this.closest) > 100.0D && this.thePathfinder.func_75494_a(this.closest, 0) != null)
+        if(this.closest != null && this.theRobit.func_70068_e(this.closest) > 100.0D && this.thePathfinder.func_75494_a(this.closest, 0) != null)
         {
             return true;
         }
@@ -34,6 +34,7 @@ public class FarmerBoyAIPickup extends FarmerBoyAIBase {
         Iterator<ItemEntity> iter = items.iterator();
         // -1 marks that no candidate has been found yet.
         double closestDistance = -1.0D;
+        this.closest = null;
         ItemEntity entity;
         while(iter.hasNext())
         {
@@ -42,8 +43,7 @@ public class FarmerBoyAIPickup extends FarmerBoyAIBase {
             // Items with no path (func_75494_a returns null) are skipped even when nearest.
             if(distance <= 10.0D && (closestDistance == -1.0D || distance < closestDistance) && this.thePathfinder.func_75494_a(entity,0) != null)
             {
-                // closest is never reset, so if nothing qualifies the previous item remains and
-                // only the liveness check below filters it.
+                // closest was reset above, so if nothing qualifies the goal does not start.
                 this.closest = entity;
                 closestDistance = distance;
             }

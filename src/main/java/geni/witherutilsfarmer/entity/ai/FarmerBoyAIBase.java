@@ -13,14 +13,14 @@ import net.minecraft.pathfinding.PathNavigator;
  */
 public abstract class FarmerBoyAIBase extends Goal {
 
-    protected final FarmerBoyEntity theRobit;
+    protected final FarmerBoyEntity farmerboy;
     protected final PathNavigator thePathfinder;
     protected final float moveSpeed;
 
-    protected FarmerBoyAIBase(FarmerBoyEntity entityRobit, float speed)
+    protected FarmerBoyAIBase(FarmerBoyEntity entityFarmerBoy, float speed)
     {
-        theRobit = entityRobit;
-        thePathfinder = entityRobit.func_70661_as();
+        farmerboy = entityFarmerBoy;
+        thePathfinder = entityFarmerBoy.func_70661_as();
         moveSpeed = speed;
         func_220684_a(EnumSet.of(Flag.MOVE, Flag.LOOK));
     }
@@ -28,7 +28,7 @@ public abstract class FarmerBoyAIBase extends Goal {
     // Turns the boy toward the target and walks him to it.
     protected void updateTask(Entity target)
     {
-        theRobit.func_70671_ap().func_75651_a(target, 6.0F, theRobit.func_70646_bf() / 10.0F);
+        farmerboy.func_70671_ap().func_75651_a(target, 6.0F, farmerboy.func_70646_bf() / 10.0F);
         thePathfinder.func_75497_a(target, moveSpeed);
     }
 

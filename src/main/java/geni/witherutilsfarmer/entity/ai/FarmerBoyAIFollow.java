@@ -10,33 +10,33 @@ public class FarmerBoyAIFollow extends FarmerBoyAIBase {
     private final float maxDist;
     private final float minDist;
 
-    public FarmerBoyAIFollow(FarmerBoyEntity entityRobit, float speed, float min, float max)
+    public FarmerBoyAIFollow(FarmerBoyEntity entityFarmerBoy, float speed, float min, float max)
     {
-        super(entityRobit, speed);
+        super(entityFarmerBoy, speed);
         minDist = min;
         maxDist = max;
     }
 
     @Override
     public boolean func_75250_a() {
-        PlayerEntity player = theRobit.getOwner();
+        PlayerEntity player = farmerboy.getOwner();
         if(player != null && !player.func_175149_v())
         {
-        	// Check Player's dimension against the Robit
-        	if(theRobit.field_70170_p.func_234923_W_() != player.field_70170_p.func_234923_W_())
+        	// Check Player's dimension against the boy
+        	if(farmerboy.field_70170_p.func_234923_W_() != player.field_70170_p.func_234923_W_())
         	{ 
         		return false; 
         	}
         	
-            if(!theRobit.getFollowing()) {
-                // When not following, the robit only turns to look at the player and stays idle.
-                theRobit.func_70671_ap().func_75651_a(player, 6f, theRobit.func_70646_bf() / 10f);
+            if(!farmerboy.getFollowing()) {
+                // When not following, the boy only turns to look at the player and stays idle.
+                farmerboy.func_70671_ap().func_75651_a(player, 6f, farmerboy.func_70646_bf() / 10f);
                 return false;
             }
 
             // Squared distances are compared to avoid a square root, so a minDist of 2 gives a
             // threshold of 4.
-            if(theRobit.func_70068_e(player) < minDist*minDist)
+            if(farmerboy.func_70068_e(player) < minDist*minDist)
             {
                 return false;
             }
@@ -54,8 +54,8 @@ public class FarmerBoyAIFollow extends FarmerBoyAIBase {
         // returned true first; the squared maxDist check stops the follow once the owner is within
         // maxDist.
         return !this.thePathfinder.func_75500_f() &&
-                this.theRobit.func_70068_e(theOwner) > maxDist*maxDist &&
-                this.theRobit.getFollowing() && theOwner.field_70170_p.func_234923_W_() == theRobit.field_70170_p.func_234923_W_();
+                this.farmerboy.func_70068_e(theOwner) > maxDist*maxDist &&
+                this.farmerboy.getFollowing() && theOwner.field_70170_p.func_234923_W_() == farmerboy.field_70170_p.func_234923_W_();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class FarmerBoyAIFollow extends FarmerBoyAIBase {
     @Override
     public void func_75246_d()
     {
-        if(theRobit.getFollowing()) {
+        if(farmerboy.getFollowing()) {
             updateTask(theOwner);
         }
     }

@@ -12,25 +12,25 @@ public class FarmerBoyAIPickup extends FarmerBoyAIBase {
 
     private ItemEntity closest;
 
-    public FarmerBoyAIPickup(FarmerBoyEntity entityRobit, float speed)
+    public FarmerBoyAIPickup(FarmerBoyEntity entityFarmerBoy, float speed)
     {
-        super(entityRobit, speed);
+        super(entityFarmerBoy, speed);
     }
 
     @Override
     public boolean func_75250_a() {
-        if(!this.theRobit.getDropPickup() || !this.theRobit.hasSpaceInInventory())
+        if(!this.farmerboy.getDropPickup() || !this.farmerboy.hasSpaceInInventory())
         {
             return false;
         }
 
-        if(this.closest != null && this.theRobit.func_70068_e(this.closest) > 100.0D && this.thePathfinder.func_75494_a(this.closest, 0) != null)
+        if(this.closest != null && this.farmerboy.func_70068_e(this.closest) > 100.0D && this.thePathfinder.func_75494_a(this.closest, 0) != null)
         {
             return true;
         }
         // The box reaches 10 blocks on each axis; the check below trims its corners to a 10-block
         // radius.
-        List<ItemEntity> items = this.theRobit.field_70170_p.func_217357_a(ItemEntity.class, new AxisAlignedBB(this.theRobit.func_226277_ct_()-10.0D, this.theRobit.func_226278_cu_()-10.0D, this.theRobit.func_226281_cx_()-10.0D, this.theRobit.func_226277_ct_()+10.0D, this.theRobit.func_226278_cu_()+10.0D, this.theRobit.func_226281_cx_()+10.0D));
+        List<ItemEntity> items = this.farmerboy.field_70170_p.func_217357_a(ItemEntity.class, new AxisAlignedBB(this.farmerboy.func_226277_ct_()-10.0D, this.farmerboy.func_226278_cu_()-10.0D, this.farmerboy.func_226281_cx_()-10.0D, this.farmerboy.func_226277_ct_()+10.0D, this.farmerboy.func_226278_cu_()+10.0D, this.farmerboy.func_226281_cx_()+10.0D));
         Iterator<ItemEntity> iter = items.iterator();
         // -1 marks that no candidate has been found yet.
         double closestDistance = -1.0D;
@@ -39,7 +39,7 @@ public class FarmerBoyAIPickup extends FarmerBoyAIBase {
         while(iter.hasNext())
         {
             entity = iter.next();
-            final double distance = this.theRobit.func_70032_d(entity);
+            final double distance = this.farmerboy.func_70032_d(entity);
             // Items with no path (func_75494_a returns null) are skipped even when nearest.
             if(distance <= 10.0D && (closestDistance == -1.0D || distance < closestDistance) && this.thePathfinder.func_75494_a(entity,0) != null)
             {
@@ -57,14 +57,14 @@ public class FarmerBoyAIPickup extends FarmerBoyAIBase {
         // closest is used without a null check, relying on func_75250_a having accepted it; 100.0D
         // is the squared form of 10.
         return this.closest.func_70089_S() && !this.thePathfinder.func_75500_f() &&
-                this.theRobit.func_70068_e(this.closest) > 100.0D &&
-                this.theRobit.getDropPickup() && closest.field_70170_p.func_234923_W_() == theRobit.field_70170_p.func_234923_W_();
+                this.farmerboy.func_70068_e(this.closest) > 100.0D &&
+                this.farmerboy.getDropPickup() && closest.field_70170_p.func_234923_W_() == farmerboy.field_70170_p.func_234923_W_();
     }
 
     @Override
     public void func_75246_d()
     {
-        if(theRobit.getDropPickup()) {
+        if(farmerboy.getDropPickup()) {
             this.updateTask(this.closest);
         }
     }

@@ -494,7 +494,7 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 		return true;
 	}
 
-	private void setupItemStacksInDrone(int size) {
+	private void setupItemStacksInBoy(int size) {
 		boyInventory = NonNullList.func_191197_a(size, ItemStack.field_190927_a);
 	}
 
@@ -527,15 +527,15 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 		if (tileentity != null) {
 			LazyOptional<IItemHandler> itemHandlerOptional = tileentity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, homeFacing);
 			itemHandlerOptional.ifPresent(itemHandler -> {
-				List<ItemStack> droneInventory = getBoyInventory();
-				for (int i = 0; i < droneInventory.size(); i++) {
-					if (!droneInventory.get(i).func_190926_b()) {
+				List<ItemStack> boyInventory = getBoyInventory();
+				for (int i = 0; i < boyInventory.size(); i++) {
+					if (!boyInventory.get(i).func_190926_b()) {
 						// Once the handler is full the whole transfer stops. A stack that only
 						// partly fit keeps its remainder in the boy's slot.
 						if (isItemHandlerFull(itemHandler)) {
 							return;
 						}
-						setItemStackInBoy(i, tryPutInInventory(droneInventory.get(i), itemHandler));
+						setItemStackInBoy(i, tryPutInInventory(boyInventory.get(i), itemHandler));
 					}
 				}
 			});
@@ -575,10 +575,10 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 			LazyOptional<IItemHandler> itemHandlerOptional = tileentity.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, homeFacing);
 			itemHandlerOptional.ifPresent(itemHandler -> {
 				ItemStack pickedUp = tryGetFromInventory(itemType, itemHandler, itemCheck);
-				List<ItemStack> stacksInDrone = getBoyInventory();
+				List<ItemStack> stacksInBoy = getBoyInventory();
 				// Each empty slot of the boy gets exactly one item from the pulled stack.
-				for (int i = 0; i < stacksInDrone.size() && !pickedUp.func_190926_b(); i++) {
-					if (stacksInDrone.get(i).func_190926_b()) {
+				for (int i = 0; i < stacksInBoy.size() && !pickedUp.func_190926_b(); i++) {
+					if (stacksInBoy.get(i).func_190926_b()) {
 						ItemStack toInsert = pickedUp.func_77979_a(1);
 						setItemStackInBoy(i, toInsert);
 					}
@@ -640,7 +640,7 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 		// The inventory is rebuilt at the new length when the sizes differ, so the array sets both
 		// the contents and the carry size.
 		if (boyInventory.size() != stacks.length) {
-			setupItemStacksInDrone(stacks.length);
+			setupItemStacksInBoy(stacks.length);
 		}
 
 		for (int i = 0; i < stacks.length; i++) {

@@ -65,18 +65,18 @@ public class FarmerStickItem extends BaseItem implements IHudItem, IStick {
      * Adds the entity's numeric id to the stack's "Selected" list. Type 3 is the NBT int tag, and
      * an id already present is not added twice.
      */
-    public static void addSelected(FarmerBoyEntity entityBasicDrone, ItemStack stack) {
+    public static void addSelected(FarmerBoyEntity farmerBoy, ItemStack stack) {
         CompoundNBT tag = stack.func_190925_c("witherutilsfarmer");
         ListNBT list = new ListNBT();
         if (tag.func_74764_b("Selected")) {
             list = tag.func_150295_c("Selected", 3);
             for (int i = 0; i < list.size(); i++) {
-                if (list.func_186858_c(i) == entityBasicDrone.func_145782_y()) {
+                if (list.func_186858_c(i) == farmerBoy.func_145782_y()) {
                     return;
                 }
             }
         }
-        list.add(IntNBT.func_229692_a_(entityBasicDrone.func_145782_y()));
+        list.add(IntNBT.func_229692_a_(farmerBoy.func_145782_y()));
         tag.func_218657_a("Selected", list);
         stack.func_77983_a("witherutilsfarmer", tag);
     }

@@ -92,7 +92,7 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 
 	private Direction homeFacing = Direction.DOWN;
 	public static boolean wait;
-	private int highestDistance;
+	private int distanceFromHome;
 	boolean selected = false;
 
 	public BlockPos boyPosition;
@@ -146,7 +146,7 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 		// Ignores the player distance it is given and answers only from the distance to home
 		// stored on the last living tick, so a boy more than 18 blocks from home returns true even
 		// with a player beside him.
-		if (getHighestDistance() > 18) {
+		if (getDistanceFromHome() > 18) {
 			return true;
 		}
 		return false;
@@ -289,12 +289,11 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 				}
 			}
 		}
-		// Despite the name, this is overwritten every tick with the current distance to home, so
-		// it can drop as well as rise.
-		highestDistance = Utility.getDist(func_233580_cy_(), getHome());
+		// Overwritten every tick with the current distance to home, so it can drop as well as rise.
+		distanceFromHome = Utility.getDist(func_233580_cy_(), getHome());
 		// The two limits stack: past 12 the boy stops following and paths home, and past 18 the
 		// next branch runs as well, so a boy at 20 gets both.
-		if (getHighestDistance() > 12) {
+		if (getDistanceFromHome() > 12) {
 
 			func_130014_f_().func_195590_a(ParticleTypes.field_197609_b, false, func_233580_cy_().func_177958_n() + 0.5, func_233580_cy_().func_177956_o() + 2, func_233580_cy_().func_177952_p() + 0.5,  0, 0.1, 0);
 
@@ -302,7 +301,7 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 			setFollowing(false);
 			func_70661_as().func_75492_a(getHome().func_177958_n(), getHome().func_177956_o(), getHome().func_177952_p(), 1);
 		}
-		if (getHighestDistance() > 18) {
+		if (getDistanceFromHome() > 18) {
 			func_70665_d(DamageSource.field_76377_j, func_110143_aJ());
 		}
 	}
@@ -438,11 +437,11 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
-	public int getHighestDistance(){
-		return highestDistance;
+	public int getDistanceFromHome(){
+		return distanceFromHome;
 	}
 
-	public void setHighestDistance(int highestDistance){this.highestDistance = highestDistance;}
+	public void setDistanceFromHome(int distanceFromHome){this.distanceFromHome = distanceFromHome;}
 
 	public void setSelected(boolean b) {
 		selected = b;

@@ -36,8 +36,7 @@ public class WormTile extends BaseTile implements ITickableTileEntity {
 	}
 
 	public void refreshCropLayer() {
-		BlockState blockstate = this.field_145850_b.func_180495_p(this.field_174879_c.func_177977_b());
-		this.cropLayer = blockstate;
+		this.cropLayer = this.field_145850_b.func_180495_p(this.field_174879_c.func_177977_b());
 	}
 	
 	public WormTile() {
@@ -73,7 +72,7 @@ public class WormTile extends BaseTile implements ITickableTileEntity {
 						BlockPos pos = new BlockPos(getX() + x, getY() - 1, getZ() + z);
 						BlockState state = field_145850_b.func_180495_p(pos);
 						Block block = state.func_177230_c();
-						boolean isMiddlePose = x == 0 && z == 0;
+						boolean isMiddlePos = x == 0 && z == 0;
 
 						if(canWormify(field_145850_b, pos, state)) {
 							
@@ -81,7 +80,7 @@ public class WormTile extends BaseTile implements ITickableTileEntity {
 							boolean isSelf = block instanceof WormBlock;
 							
 							// Till and fully moisten soil: always below the worm, sometimes around it
-			        if((!isFarmland || (Integer)state.func_177229_b(FarmlandBlock.field_176531_a)  < 7) && (isMiddlePose || field_145850_b.field_73012_v.nextFloat() >= 0.45F)) {
+			        if((!isFarmland || state.func_177229_b(FarmlandBlock.field_176531_a)  < 7) && (isMiddlePos || field_145850_b.field_73012_v.nextFloat() >= 0.45F)) {
 				        	// The centre is always worked; other positions only when nextFloat >=
 				        	// 0.45, a 55% chance per pass.
 				        	if(!isFarmland && !(block instanceof WormBlock)) {
@@ -103,11 +102,11 @@ public class WormTile extends BaseTile implements ITickableTileEntity {
 								if(!field_145850_b.func_175623_d(plant)) {
 									  BlockState plantState = field_145850_b.func_180495_p(plant);
 									Block plantBlock = plantState.func_177230_c();
-									IGrowable planto = plantBlock instanceof IGrowable ? (IGrowable)plantBlock : null;
+									IGrowable growable = plantBlock instanceof IGrowable ? (IGrowable)plantBlock : null;
 									if((plantBlock instanceof IGrowable || plantBlock instanceof IPlantable) && !(plantBlock instanceof GrassBlock)) {
 										plantBlock.func_180655_c(plantState, field_145850_b, plant, field_145850_b.field_73012_v);
-										if(planto != null) {
-											planto.func_225535_a_((ServerWorld) field_145850_b, field_145850_b.field_73012_v, plant, plantState);
+										if(growable != null) {
+											growable.func_225535_a_((ServerWorld) field_145850_b, field_145850_b.field_73012_v, plant, plantState);
 										}
 										field_145850_b.func_217379_c(2005, plant, 0);
 										plantState = field_145850_b.func_180495_p(plant);

@@ -92,10 +92,9 @@ public class WormBlock extends BaseBlock implements ITileEntityProvider, ISidedI
 	
 	@OnlyIn(Dist.CLIENT)
 	public boolean addDestroyEffects(BlockState state, World world, BlockPos pos, ParticleManager manager) {
-		VoxelShape shape = SHAPE;
 		// Each box gets a particle grid: sides are capped at 1 and stepped by 0.25, so every axis
 		// gets 2 to 4 particles, from 2 x 2 x 2 = 8 up to 4 x 4 x 4 = 64.
-		shape.func_197755_b((minX, minY, minZ, maxX, maxY, maxZ) -> {
+		SHAPE.func_197755_b((minX, minY, minZ, maxX, maxY, maxZ) -> {
             double sizeX = Math.min(1, maxX - minX);
             double sizeY = Math.min(1, maxY - minY);
             double sizeZ = Math.min(1, maxZ - minZ);
@@ -108,9 +107,9 @@ public class WormBlock extends BaseBlock implements ITileEntityProvider, ISidedI
                     for (int iz = 0; iz < countZ; ++iz) {
                         // Particles sit at cell centres, and fx - 0.5 and the like give each one a
                         // velocity between -0.5 and 0.5, pointing away from the box centre.
-                        double fx = ((double) ix + 0.5D) / (double) countX;
-                        double fy = ((double) iy + 0.5D) / (double) countY;
-                        double fz = ((double) iz + 0.5D) / (double) countZ;
+                        double fx = (ix + 0.5D) / countX;
+                        double fy = (iy + 0.5D) / countY;
+                        double fz = (iz + 0.5D) / countZ;
                         double px = fx * sizeX + minX;
                         double py = fy * sizeY + minY;
                         double pz = fz * sizeZ + minZ;
@@ -239,7 +238,7 @@ public class WormBlock extends BaseBlock implements ITileEntityProvider, ISidedI
 			@Override
 			public boolean func_70300_a(PlayerEntity player) {
 				// 64 is 8 squared, so players within 8 blocks of the block centre may use it.
-				return player.func_70092_e((double)pos.func_177958_n() + 0.5D, (double)pos.func_177956_o() + 0.5D, (double)pos.func_177952_p() + 0.5D) <= 64.0D;
+				return player.func_70092_e(pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D) <= 64.0D;
 			}
 			
 			@Override

@@ -319,8 +319,7 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 			if(this.getDropPickup()) {
 				collectItems();
 			}
-			// This return comes before the periodic check, so homePos is never built from a null
-			// home.
+			// This return comes before the periodic check, so home is never read while null.
 			if (homeLocation == null) {
 				func_70106_y();
 				return;
@@ -329,11 +328,10 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 			// treated as an overworld position, as goHome shows.
 			if (field_70173_aa % 20 == 0) {
 				World serverWorld = ServerLifecycleHooks.getCurrentServer().func_71218_a(World.field_234918_g_);
-				BlockPos homePos = new BlockPos(this.homeLocation.func_177958_n(), this.homeLocation.func_177956_o(), this.homeLocation.func_177952_p());
 
 				// despawn if the home no longer has a farmer block
-				if (Utility.isBlockLoaded(serverWorld, homePos)) {
-					if (Utility.getTileEntity(FarmerTile.class, serverWorld, homePos) == null) {
+				if (Utility.isBlockLoaded(serverWorld, homeLocation)) {
+					if (Utility.getTileEntity(FarmerTile.class, serverWorld, homeLocation) == null) {
 						func_70106_y();
 					}
 				}

@@ -166,7 +166,7 @@ public class FarmerStickItem extends BaseItem implements IHudItem, IStick {
             } else {
                 textcolor = TextFormatting.RED;
             }
-            ctx.func_195999_j().func_146105_b(new TranslationTextComponent("TARGETSET: " + new BlockPos(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p())).func_240699_a_(textcolor), false);
+            ctx.func_195999_j().func_146105_b(new TranslationTextComponent("TARGETSET: " + pos).func_240699_a_(textcolor), false);
             ctx.func_195999_j().func_184185_a(SoundEvents.field_187615_H, 1F, 1.5F);
         }
         return ActionResultType.SUCCESS;

@@ -715,8 +715,8 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 
 	public class FarmerBlockItemsGoal extends Goal {
 		private final FarmerBoyEntity farmerboy;
-		public FarmerBlockItemsGoal(FarmerBoyEntity boyFarmer) {
-			this.farmerboy = boyFarmer;
+		public FarmerBlockItemsGoal(FarmerBoyEntity entityFarmerBoy) {
+			this.farmerboy = entityFarmerBoy;
 			// Goals sharing any of these flags cannot run at the same time as this one.
 			this.func_220684_a(EnumSet.of(Flag.MOVE, Flag.JUMP, Flag.TARGET));
 		}
@@ -752,8 +752,8 @@ public class FarmerBoyEntity extends CreatureEntity implements ISecurityObject {
 		private final FarmerBoyEntity farmerboy;
 		private PlanarBlockIterator blockIterator;
 
-		public GoNextPositionGoal(FarmerBoyEntity farmEntityBoy) {
-			this.farmerboy = farmEntityBoy;
+		public GoNextPositionGoal(FarmerBoyEntity entityFarmerBoy) {
+			this.farmerboy = entityFarmerBoy;
 			func_220684_a(EnumSet.of(Flag.MOVE));
 		}
 		public boolean func_75250_a() { return farmerboy.getHome() != null; }

@@ -236,7 +236,7 @@ public class FarmerStickItem extends BaseItem implements IHudItem, IStick {
     }
 
     /**
-     * Cycles forward and wraps. With 5 modes, index 4 becomes 0.
+     * Cycles forward and wraps. With 7 modes, index 6 becomes 0.
      */
     private void nextStickMode(ItemStack stack) {
         CompoundNBT nbt = this.getStickNBT(stack);
@@ -246,7 +246,7 @@ public class FarmerStickItem extends BaseItem implements IHudItem, IStick {
     }
 
     /**
-     * Cycles backward and wraps. With 5 modes, index 0 becomes 4.
+     * Cycles backward and wraps. With 7 modes, index 0 becomes 6.
      */
     private void prevStickMode(ItemStack stack) {
         CompoundNBT nbt = this.getStickNBT(stack);
